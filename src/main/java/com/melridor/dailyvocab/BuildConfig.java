@@ -1,0 +1,5 @@
+package com.melridor.dailyvocab;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
