@@ -89,19 +89,19 @@ public class VocabWidget extends AppWidgetProvider {
     final boolean isTTS = prefs.getBoolean(SettingsActivity.TTS_PREF, false);
 
     if (isTTS) {
-      views.setOnClickPendingIntent(R.id.btnSpeaker, getPendingSelfIntent(context, ACTION_SPEAKER, word, meaning));
+      views.setOnClickPendingIntent(R.id.btnSpeaker, getPendingSelfIntent(context, appWidgetId, ACTION_SPEAKER, word, meaning));
       views.setViewVisibility(R.id.btnSpeaker, View.VISIBLE);
     } else {
       views.setViewVisibility(R.id.btnSpeaker, View.GONE);
     }
 
-    views.setOnClickPendingIntent(R.id.btnNext, getPendingSelfIntent(context, ACTION_UPDATE));
+    views.setOnClickPendingIntent(R.id.btnNext, getPendingSelfIntent(context, 0, ACTION_UPDATE));
 
     // Instruct the widget manager to update the widget
     appWidgetManager.updateAppWidget(appWidgetId, views);
   }
 
-  private static PendingIntent getPendingSelfIntent(Context context, String action, String... content) {
+  static PendingIntent getPendingSelfIntent(Context context, int requestCode, String action, String... content) {
     Intent intent = new Intent(context, VocabWidget.class);
     intent.setAction(action);
     // ACTION_UPDATE passes no content, so it carries no extras.
@@ -109,10 +109,9 @@ public class VocabWidget extends AppWidgetProvider {
       intent.putExtra("word", content[0]);
       intent.putExtra("meaning", content[1]);
     }
-    // Request code 0 and the intent's action define the PendingIntent, and extras are not part of
-    // that identity. So each rebuild overwrites the word and meaning of the one shared speaker
-    // intent, and every widget's speaker button sends the most recently built pair.
-    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    // Extras are not part of a PendingIntent's identity, so each widget's speaker takes the widget's id
+    // as request code to keep its own word and meaning.
+    return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   @Override
