@@ -109,8 +109,7 @@ public class VocabWidget extends AppWidgetProvider {
       intent.putExtra("word", content[0]);
       intent.putExtra("meaning", content[1]);
     }
-    // Extras are not part of a PendingIntent's identity, so each widget's speaker takes the widget's id
-    // as request code to keep its own word and meaning.
+    // Extras don't tell PendingIntents apart: a widget's id as request code keeps its speaker's own.
     return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
   }
 

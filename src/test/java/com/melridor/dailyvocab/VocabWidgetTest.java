@@ -85,6 +85,7 @@ public class VocabWidgetTest {
     Intent widget = new Intent(app, VocabWidget.class);
     app.sendBroadcast(widget.setAction(ACTION_APPWIDGET_ENABLED));
     idle();
+    assertEquals(1, alarms.getScheduledAlarms().size());
     assertEquals(21600000, alarms.peekNextScheduledAlarm().interval);
     assertTrue(widget.setAction(VocabWidget.ACTION_UPDATE).filterEquals(shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent()));
     app.sendBroadcast(widget.setAction(ACTION_APPWIDGET_DISABLED));
@@ -111,7 +112,9 @@ public class VocabWidgetTest {
   public void settingsChooseTheLetterOfTheWords() {
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     SettingsActivity settings = buildActivity(SettingsActivity.class, launch).setup().get();
-    settings.onHeaderClick((PreferenceActivity.Header) settings.getListAdapter().getItem(0), 0);
+    PreferenceActivity.Header header = (PreferenceActivity.Header) settings.getListAdapter().getItem(0);
+    assertEquals(R.string.pref_header_general, header.titleRes);
+    settings.onHeaderClick(header, 0);
     idle();
     PreferenceFragment general = (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
     ((ListPreference) general.findPreference(ALPHABET_PREF)).setValue("q");
