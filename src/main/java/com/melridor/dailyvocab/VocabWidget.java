@@ -61,8 +61,7 @@ public class VocabWidget extends AppWidgetProvider {
 
     String alphabet = prefs.getString(SettingsActivity.ALPHABET_PREF, SettingsActivity.ALL_ALPHABET);
 
-    // Widgets updated within the same millisecond get the same seed, so they show the same word.
-    Random rnd = new Random(System.currentTimeMillis());
+    Random rnd = new Random();
 
     char ch;
     // nextInt(26) gives 'a'..'z', matching the a_words..z_words arrays. A stored letter must also
