@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import org.junit.Test;
@@ -19,7 +18,6 @@ public class HomeScreen {
     var launcher = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
     View widget = launcher.getViewFor(launcher.createWidget(VocabWidget.class, R.layout.vocab_widget));
     show(widget);
-    SystemClock.sleep(5000);
     widget.findViewById(R.id.btnNext).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     show(widget);
