@@ -34,11 +34,11 @@ public class VocabWidget extends AppWidgetProvider {
   }
 
   private void onUpdate(Context context) {
-    AppWidgetManager instance = AppWidgetManager.getInstance(context);
-    ComponentName appResource = new ComponentName(context.getPackageName(), getClass().getName());
-    int[] appWidgetIds = instance.getAppWidgetIds(appResource);
+    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+    ComponentName thisWidget = new ComponentName(context.getPackageName(), getClass().getName());
+    int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
 
-    onUpdate(context, instance, appWidgetIds);
+    onUpdate(context, appWidgetManager, appWidgetIds);
   }
 
   @Override
