@@ -75,9 +75,8 @@ public class VocabWidget extends AppWidgetProvider {
     // and length.
     String[] meanings = context.getResources().getStringArray(context.getResources().getIdentifier(ch + "_meanings", "array", context.getPackageName()));
 
-    final int count = words.length;
     // Throws if a letter's word array is empty.
-    int index = rnd.nextInt(count);
+    int index = rnd.nextInt(words.length);
     String word = words[index];
     String meaning = meanings[index];
 
